@@ -1,0 +1,216 @@
+package com.obrerel.bipharmtest.creme;
+
+import com.obrerel.bipharmtest.constants.Conatants;
+
+import java.util.ArrayList;
+
+/**
+ * Crem item element
+ */
+public class CremeItem {
+	/**
+	 * Each flag array is indexed like its label list: index i of a flag array means entry i of
+	 * that list.
+	 */
+	private String name;    //name of creme
+
+	private String specifiek;   //some feature of creme which cant be described with other properties
+	private String type;
+
+	private boolean[] volume = new boolean[Conatants.VOLUME_ITEMS];    //set of possible volume parameters
+	/**
+	 * Stays 0 unless set. Use UNKNOWN_WET to mark it unknown.
+	 */
+	private int wetIndex = 0;
+
+	private boolean[] gebruiksgemak = new boolean[Conatants.GEP_ITEMS];   //set of usage conveniences of the creme
+	/**
+	 * Stays 0 unless set, and is then printed as "0 years".
+	 */
+	private int age = 0;                                        //age limitation
+
+	private boolean[] allergic = new boolean[Conatants.ALLERGIC_ITEMS]; //allergic components
+
+	private boolean[] eigenschappen = new boolean[Conatants.EIG_ITEMS];    //creme properties
+
+	public CremeItem(){
+
+	}
+
+
+	public void setName(String text) {
+		this.name = text;
+	}
+
+	/**
+	 * Copies exactly VOLUME_ITEMS values, and later changes to boolArr do not affect the item. A
+	 * shorter array throws IndexOutOfBoundsException, null throws NullPointerException, and extra
+	 * entries are ignored. The other flag setters follow the same rule with their own counts.
+	 */
+	public void setVolume(boolean[] boolArr) {
+		System.arraycopy(boolArr, 0, volume, 0, Conatants.VOLUME_ITEMS);
+	}
+
+	public void setWetIndex(int number) {
+		this.wetIndex = number;
+	}
+
+	public void setGebruiksgemak(boolean[] boolArr) {
+		System.arraycopy(boolArr, 0, gebruiksgemak, 0, Conatants.GEP_ITEMS);
+	}
+
+	public void setAge(int number) {
+		this.age = number;
+	}
+
+	public void setAllergic(boolean[] boolArr) {
+		System.arraycopy(boolArr, 0, allergic, 0, Conatants.ALLERGIC_ITEMS);
+	}
+
+	public void setEigenschappen(boolean[] boolArr) {
+		System.arraycopy(boolArr, 0, eigenschappen, 0, Conatants.EIG_ITEMS);
+	}
+	public void setSpecifiek(String specifiek){
+		this.specifiek = specifiek;
+	}
+	public void setType(String type){
+		this.type = type;
+	}
+	public String getType(){
+		return  type;
+	}
+	public String getSpecifiek(){
+		return specifiek;
+	}
+	public String getName() {
+		return name;
+	}
+
+	/**
+	 * Builds a new boxed list on each call, so changing the result leaves the item unchanged.
+	 */
+	public ArrayList<Boolean> getEigenspas(){
+		ArrayList<Boolean> properties = new ArrayList<>();
+		for(int i = 0; i < eigenschappen.length; i++)
+			properties.add(eigenschappen[i]);
+		return properties;
+	}
+	public ArrayList<Boolean> getAllergen(){
+		ArrayList<Boolean> allergen = new ArrayList<>();
+		for(int i = 0; i < allergic.length; i++)
+			allergen.add(allergic[i]);
+		return allergen;
+	}
+	public ArrayList<Boolean> getGebruiksgemak(){
+		ArrayList<Boolean> gebGem = new ArrayList<>();
+		for(int i = 0; i < gebruiksgemak.length; i++)
+			gebGem.add(gebruiksgemak[i]);
+		return gebGem;
+	}
+	public int getWetIndex(){
+		return wetIndex;
+	}
+	/**
+	 * Empty usage, allergen and property sections are left out, but the VOLUME line is always
+	 * printed, even when blank. Lists keep their trailing separator: volume flags 0 and 2 give
+	 * "30ml,100ml,". An unset name, specifiek or type prints as "null".
+	 */
+	public String getInfo() {
+		String creme = "";
+
+		creme = "  <<<<< " + name + " >>>>>> \n "
+				+  ":   VOLUME = " + getVolume();
+
+		if(wetIndex != Conatants.UNKNOWN_WET) {
+			creme += "\n WET = " + String.valueOf(wetIndex);
+		} else {
+			creme += "\n WET = unknown";
+		}
+
+		String gebruk = getGebruk();
+		creme += (!gebruk.equals("")) ?
+					"\n GEBRUIKSGEMAK = " + gebruk : "";
+
+		creme += "\n AGE = " + String.valueOf(age) + " years";
+
+		String allergen = getAllergic();
+		creme += (!allergen.equals("")) ?
+				"\n ALLERGIC = " + allergen  : "";
+
+		String  eigen = getEigen();
+		creme += (!eigen.equals("")) ?
+				"\n EIGENSCHAPPEN = " + eigen : "";
+
+		creme += "\n specifiek " + specifiek + "  TYPE =  " + type;
+
+		return creme;
+	}
+
+	private String getVolume() {
+		String vol = "";
+		// Label i describes volume[i]. The seven labels must line up with VOLUME_ITEMS.
+		String[] volumeStingArr = {"30ml"  //0
+				, "50ml"  //1
+				, "100ml" // 2
+				, "250ml" //3
+				, "300ml" // 4
+				, "500ml" //5
+				, "1000ml"};  //6
+		for (int i = 0; i < Conatants.VOLUME_ITEMS; i++) {
+			if (volume[i]) {
+				vol += volumeStingArr[i];
+				vol += ",";
+			}
+		}
+		return vol;
+	}
+	private String getGebruk() {
+		String gebruk = "";
+		// Local copy of the labels. GEBRUIK_TYPE needs at least GEP_ITEMS entries.
+		String[] gebruikStingArr = {Conatants.GEBRUIK_TYPE[0]   //0
+				, Conatants.GEBRUIK_TYPE[1]   //1
+				, Conatants.GEBRUIK_TYPE[2]  // 2
+				, Conatants.GEBRUIK_TYPE[3]   //3
+				, Conatants.GEBRUIK_TYPE[4]   // 4
+				, Conatants.GEBRUIK_TYPE[5]};   //5
+		for (int i = 0; i < Conatants.GEP_ITEMS; i++) {
+			if (gebruiksgemak[i]) {
+				gebruk += gebruikStingArr[i];
+				gebruk += ", ";
+			}
+		}
+		return gebruk;
+	}
+
+	private String getAllergic() {
+		String allergen = "";
+		String[] allergenStingArr = {Conatants.ALLERGIC_TYPE[0]   //0
+				, Conatants.ALLERGIC_TYPE[1]   //1
+				, Conatants.ALLERGIC_TYPE[2]  // 2
+				, Conatants.ALLERGIC_TYPE[3]   //3
+				, Conatants.ALLERGIC_TYPE[4]};  //4
+
+		for (int i = 0; i < Conatants.ALLERGIC_ITEMS; i++) {
+			if (allergic[i]) {
+				allergen += allergenStingArr[i];
+				allergen += ", ";
+			}
+		}
+		return allergen;
+	}
+	private String getEigen() {
+		String eigen = "";
+		String[] eigenStingArr = {Conatants.EIGENSCHAPPEN_TYPE[0]   //0
+				, Conatants.EIGENSCHAPPEN_TYPE[1]   //1
+				, Conatants.EIGENSCHAPPEN_TYPE[2]  // 2
+				, Conatants.EIGENSCHAPPEN_TYPE[3]};   //3
+
+		for (int i = 0; i < Conatants.EIG_ITEMS; i++) {
+			if (eigenschappen[i]) {
+				eigen += eigenStingArr[i];
+				eigen += ", ";
+			}
+		}
+		return eigen;
+	}
+}
