@@ -30,6 +30,8 @@ public class TestActivityTest {
 			{R.id.btnNat, R.id.btnGep, R.id.btnBrand, R.id.btnNorm, R.id.btnKwet, R.id.btnDroog, R.id.btnRuw, R.id.btnGev, R.id.btnZeer},
 			BUTTONS_ID_ARRAY, BUTTONS_ID_SECOND_ARRAY, BUTTONS_ID_THIRD_ARRAY, BUTTONS_ID_FOURTH_ARRAY, BUTTONS_ID_FIFTH_ARRAY};
 
+	private static final CremeInit CREMES = new CremeInit();
+
 	private TestActivity activity;
 
 	@Before
@@ -68,9 +70,8 @@ public class TestActivityTest {
 		int page = activity.pager.getCurrentItem();
 		if (page == PAGE_COUNT - 1) {
 			List<String> expected = new ArrayList<>();
-			CremeInit cremes = new CremeInit();
 			for (int i = 0; i < MAX_CREME_ITEMS; i++) {
-				CremeItem creme = cremes.getCreme(i);
+				CremeItem creme = CREMES.getCreme(i);
 				if (answers.stream().allMatch(answer -> answer.test(creme)))
 					expected.add(creme.getInfo());
 			}
