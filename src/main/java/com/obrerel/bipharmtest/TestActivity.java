@@ -152,7 +152,7 @@ public class TestActivity extends AppCompatActivity
 	public void sendData(ArrayList<CremeItem> list, String answer, int currentFragmentId) {
 
 		// Tag under which FragmentPagerAdapter stores the next page's fragment
-		String string = "android:switcher:2131165318:" + (currentFragmentId+1);
+		String string = "android:switcher:" + pager.getId() + ":" + (currentFragmentId+1);
 		// In each case, when checkEqual(answer) is false the pager moves to the receiving page.
 		// Otherwise that page builds its layout from a fixed value and the pager stays put.
 		switch (currentFragmentId) {

@@ -7,6 +7,7 @@ import android.widget.ListView;
 
 import com.obrerel.bipharmtest.creme.CremeInit;
 import com.obrerel.bipharmtest.creme.CremeItem;
+import com.obrerel.bipharmtest.test.FourthTestFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +65,24 @@ public class TestActivityTest {
 		// Nothing splits the two bath oils: the results follow the specifiek.
 		click(0, "normaal");
 		assertEquals(Arrays.asList("Badolie Neutraal", "Doucheolie Mild"), names(results(click(1, BALNEOTHERAPIE))));
+	}
+
+	@Test
+	public void moreWetIndexValuesThanButtonsFillEveryButton() {
+		ArrayList<CremeItem> cremes = new ArrayList<>();
+		List<Integer> wetIndexes = new ArrayList<>();
+		for (int i = 0; i < MAX_CREME_ITEMS; i++) {
+			CremeItem creme = CREMES.getCreme(i);
+			if (!wetIndexes.contains(creme.getWetIndex())) {
+				wetIndexes.add(creme.getWetIndex());
+				cremes.add(creme);
+			}
+		}
+		FourthTestFragment page = (FourthTestFragment) activity.getSupportFragmentManager()
+				.findFragmentByTag("android:switcher:" + R.id.pager + ":4");
+		page.displayReceivedData(cremes, NEE, 3, true);
+		page.createLayout(MAAKT_NIET_UIT, true);
+		assertEquals(BUTTONS_ID_FIFTH_ARRAY.length, shownLabels(5).size());
 	}
 
 	private void explore(List<Predicate<CremeItem>> answers) {

@@ -140,6 +140,7 @@ public class FourthTestFragment extends Fragment implements View.OnClickListener
         wetIndex.clear();
         wetIndex.addAll(set);
         for (int i = 0; i < wetIndex.size(); i++) {
+            if (i >= Conatants.BUTTONS_ID_FIFTH_ARRAY.length) break;
             int tmp = wetIndex.get(i);
             Button button = (Button) getActivity().findViewById(Conatants.BUTTONS_ID_FIFTH_ARRAY[i]);
             button.setVisibility(View.VISIBLE);
@@ -150,7 +151,6 @@ public class FourthTestFragment extends Fragment implements View.OnClickListener
             } else {
                 button.setText("Unknown wetIndex");
             }
-            if (i >= Conatants.BUTTONS_ID_FIFTH_ARRAY.length) break;
         }
 
         // which = 4 identifies this page to the host.
