@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import com.obrerel.bipharmtest.constants.Conatants;
+import com.obrerel.bipharmtest.constants.Constants;
 import com.obrerel.bipharmtest.creme.CremeInit;
 
 public class ShowActivity extends AppCompatActivity{
@@ -19,7 +19,7 @@ public class ShowActivity extends AppCompatActivity{
 	 * One slot per creme. The length must match the loop bound below, or the fill overruns or
 	 * leaves null rows.
 	 */
-	String [] info = new String[Conatants.MAX_CREME_ITEMS];
+	String [] info = new String[Constants.MAX_CREME_ITEMS];
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +39,7 @@ public class ShowActivity extends AppCompatActivity{
 
 		// Asks CremeInit for indices 0..MAX_CREME_ITEMS-1 (0..67), so it must serve every one of
 		// them.
-		for(int i = 0; i < Conatants.MAX_CREME_ITEMS ; i++) {
+		for(int i = 0; i < Constants.MAX_CREME_ITEMS ; i++) {
 			info[i] = creme.getCreme(i).getInfo();
 		}
 		// используем адаптер данных

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
 
-import com.obrerel.bipharmtest.constants.Conatants;
+import com.obrerel.bipharmtest.constants.Constants;
 import com.obrerel.bipharmtest.creme.CremeItem;
 import com.obrerel.bipharmtest.test.FifthTestFragment;
 import com.obrerel.bipharmtest.test.FirstTestFragment;
@@ -75,7 +75,7 @@ public class TestActivity extends AppCompatActivity
 		pager.setCurrentItem(0);
 		// The limit is PAGE_COUNT (7), at least the six other pages, so every page fragment is
 		// created and kept. sendData relies on this to find the next page by tag.
-		pager.setOffscreenPageLimit(Conatants.PAGE_COUNT);
+		pager.setOffscreenPageLimit(Constants.PAGE_COUNT);
 		// All callbacks are empty. Page changes are driven only by sendData.
 		pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
@@ -127,7 +127,7 @@ public class TestActivity extends AppCompatActivity
 
 		@Override
 		public int getCount() {
-			return Conatants.PAGE_COUNT;
+			return Constants.PAGE_COUNT;
 		}
 
 	}
@@ -159,7 +159,7 @@ public class TestActivity extends AppCompatActivity
 			case 0:
 				FirstTestFragment firstTestFragment = (FirstTestFragment) getSupportFragmentManager().findFragmentByTag(string);
 				firstTestFragment.displayReceivedData(list, answer, currentFragmentId, true);
-				Log.d(Conatants.LOG_TAG, " 0 is equal = " +firstTestFragment.checkEqual(answer)) ;
+				Log.d(Constants.LOG_TAG, " 0 is equal = " +firstTestFragment.checkEqual(answer)) ;
 				if(!firstTestFragment.checkEqual(answer)){
 					pager.setCurrentItem(1);
 				} else {
@@ -174,18 +174,18 @@ public class TestActivity extends AppCompatActivity
 				if(!secondTestFragment.checkEqual(answer)){
 					pager.setCurrentItem(2);
 				} else {
-					secondTestFragment.createLayout(Conatants.MAAKT_NIET_UIT, true);
+					secondTestFragment.createLayout(Constants.MAAKT_NIET_UIT, true);
 				}
 				break;
 
 			case 2:
 				ThirdTestFragment thirdTestFragment = (ThirdTestFragment) getSupportFragmentManager().findFragmentByTag(string);
 				thirdTestFragment.displayReceivedData(list, answer, currentFragmentId, true);
-				Log.d(Conatants.LOG_TAG, " 2 is equal = " +thirdTestFragment.checkEqual(answer)) ;
+				Log.d(Constants.LOG_TAG, " 2 is equal = " +thirdTestFragment.checkEqual(answer)) ;
 				if(!thirdTestFragment.checkEqual(answer)){
 					pager.setCurrentItem(3);
 				} else {
-					thirdTestFragment.createLayout(Conatants.NEE, true);
+					thirdTestFragment.createLayout(Constants.NEE, true);
 				}
 				break;
 			case 3:
@@ -194,7 +194,7 @@ public class TestActivity extends AppCompatActivity
 				if(!fourthTestFragment.checkEqual(answer)){
 					pager.setCurrentItem(4);
 				} else {
-					fourthTestFragment.createLayout(Conatants.MAAKT_NIET_UIT, true);
+					fourthTestFragment.createLayout(Constants.MAAKT_NIET_UIT, true);
 				}
 				break;
 			case 4:

@@ -2,7 +2,7 @@ package com.obrerel.bipharmtest.creme;
 
 import java.util.ArrayList;
 
-import static com.obrerel.bipharmtest.constants.Conatants.*;
+import static com.obrerel.bipharmtest.constants.Constants.*;
 
 /**
  * The creme data set: MAX_CREME_ITEMS items, read by index. The flag strings hold one 0 or 1 per

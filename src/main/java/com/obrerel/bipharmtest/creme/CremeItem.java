@@ -1,6 +1,6 @@
 package com.obrerel.bipharmtest.creme;
 
-import com.obrerel.bipharmtest.constants.Conatants;
+import com.obrerel.bipharmtest.constants.Constants;
 
 import java.util.ArrayList;
 
@@ -17,21 +17,21 @@ public class CremeItem {
 	private String specifiek;   //some feature of creme which cant be described with other properties
 	private String type;
 
-	private boolean[] volume = new boolean[Conatants.VOLUME_ITEMS];    //set of possible volume parameters
+	private boolean[] volume = new boolean[Constants.VOLUME_ITEMS];    //set of possible volume parameters
 	/**
 	 * Stays 0 unless set. Use UNKNOWN_WET to mark it unknown.
 	 */
 	private int wetIndex = 0;
 
-	private boolean[] gebruiksgemak = new boolean[Conatants.GEP_ITEMS];   //set of usage conveniences of the creme
+	private boolean[] gebruiksgemak = new boolean[Constants.GEP_ITEMS];   //set of usage conveniences of the creme
 	/**
 	 * Stays 0 unless set, and is then printed as "0 years".
 	 */
 	private int age = 0;                                        //age limitation
 
-	private boolean[] allergic = new boolean[Conatants.ALLERGIC_ITEMS]; //allergic components
+	private boolean[] allergic = new boolean[Constants.ALLERGIC_ITEMS]; //allergic components
 
-	private boolean[] eigenschappen = new boolean[Conatants.EIG_ITEMS];    //creme properties
+	private boolean[] eigenschappen = new boolean[Constants.EIG_ITEMS];    //creme properties
 
 	public CremeItem(){
 
@@ -48,7 +48,7 @@ public class CremeItem {
 	 * entries are ignored. The other flag setters follow the same rule with their own counts.
 	 */
 	public void setVolume(boolean[] boolArr) {
-		System.arraycopy(boolArr, 0, volume, 0, Conatants.VOLUME_ITEMS);
+		System.arraycopy(boolArr, 0, volume, 0, Constants.VOLUME_ITEMS);
 	}
 
 	public void setWetIndex(int number) {
@@ -56,7 +56,7 @@ public class CremeItem {
 	}
 
 	public void setGebruiksgemak(boolean[] boolArr) {
-		System.arraycopy(boolArr, 0, gebruiksgemak, 0, Conatants.GEP_ITEMS);
+		System.arraycopy(boolArr, 0, gebruiksgemak, 0, Constants.GEP_ITEMS);
 	}
 
 	public void setAge(int number) {
@@ -64,11 +64,11 @@ public class CremeItem {
 	}
 
 	public void setAllergic(boolean[] boolArr) {
-		System.arraycopy(boolArr, 0, allergic, 0, Conatants.ALLERGIC_ITEMS);
+		System.arraycopy(boolArr, 0, allergic, 0, Constants.ALLERGIC_ITEMS);
 	}
 
 	public void setEigenschappen(boolean[] boolArr) {
-		System.arraycopy(boolArr, 0, eigenschappen, 0, Conatants.EIG_ITEMS);
+		System.arraycopy(boolArr, 0, eigenschappen, 0, Constants.EIG_ITEMS);
 	}
 	public void setSpecifiek(String specifiek){
 		this.specifiek = specifiek;
@@ -121,7 +121,7 @@ public class CremeItem {
 		creme = "  <<<<< " + name + " >>>>>> \n "
 				+  ":   VOLUME = " + getVolume();
 
-		if(wetIndex != Conatants.UNKNOWN_WET) {
+		if(wetIndex != Constants.UNKNOWN_WET) {
 			creme += "\n WET = " + String.valueOf(wetIndex);
 		} else {
 			creme += "\n WET = unknown";
@@ -156,7 +156,7 @@ public class CremeItem {
 				, "300ml" // 4
 				, "500ml" //5
 				, "1000ml"};  //6
-		for (int i = 0; i < Conatants.VOLUME_ITEMS; i++) {
+		for (int i = 0; i < Constants.VOLUME_ITEMS; i++) {
 			if (volume[i]) {
 				vol += volumeStingArr[i];
 				vol += ",";
@@ -167,13 +167,13 @@ public class CremeItem {
 	private String getGebruk() {
 		String gebruk = "";
 		// Local copy of the labels. GEBRUIK_TYPE needs at least GEP_ITEMS entries.
-		String[] gebruikStingArr = {Conatants.GEBRUIK_TYPE[0]   //0
-				, Conatants.GEBRUIK_TYPE[1]   //1
-				, Conatants.GEBRUIK_TYPE[2]  // 2
-				, Conatants.GEBRUIK_TYPE[3]   //3
-				, Conatants.GEBRUIK_TYPE[4]   // 4
-				, Conatants.GEBRUIK_TYPE[5]};   //5
-		for (int i = 0; i < Conatants.GEP_ITEMS; i++) {
+		String[] gebruikStingArr = {Constants.GEBRUIK_TYPE[0]   //0
+				, Constants.GEBRUIK_TYPE[1]   //1
+				, Constants.GEBRUIK_TYPE[2]  // 2
+				, Constants.GEBRUIK_TYPE[3]   //3
+				, Constants.GEBRUIK_TYPE[4]   // 4
+				, Constants.GEBRUIK_TYPE[5]};   //5
+		for (int i = 0; i < Constants.GEP_ITEMS; i++) {
 			if (gebruiksgemak[i]) {
 				gebruk += gebruikStingArr[i];
 				gebruk += ", ";
@@ -184,13 +184,13 @@ public class CremeItem {
 
 	private String getAllergic() {
 		String allergen = "";
-		String[] allergenStingArr = {Conatants.ALLERGIC_TYPE[0]   //0
-				, Conatants.ALLERGIC_TYPE[1]   //1
-				, Conatants.ALLERGIC_TYPE[2]  // 2
-				, Conatants.ALLERGIC_TYPE[3]   //3
-				, Conatants.ALLERGIC_TYPE[4]};  //4
+		String[] allergenStingArr = {Constants.ALLERGIC_TYPE[0]   //0
+				, Constants.ALLERGIC_TYPE[1]   //1
+				, Constants.ALLERGIC_TYPE[2]  // 2
+				, Constants.ALLERGIC_TYPE[3]   //3
+				, Constants.ALLERGIC_TYPE[4]};  //4
 
-		for (int i = 0; i < Conatants.ALLERGIC_ITEMS; i++) {
+		for (int i = 0; i < Constants.ALLERGIC_ITEMS; i++) {
 			if (allergic[i]) {
 				allergen += allergenStingArr[i];
 				allergen += ", ";
@@ -200,12 +200,12 @@ public class CremeItem {
 	}
 	private String getEigen() {
 		String eigen = "";
-		String[] eigenStingArr = {Conatants.EIGENSCHAPPEN_TYPE[0]   //0
-				, Conatants.EIGENSCHAPPEN_TYPE[1]   //1
-				, Conatants.EIGENSCHAPPEN_TYPE[2]  // 2
-				, Conatants.EIGENSCHAPPEN_TYPE[3]};   //3
+		String[] eigenStingArr = {Constants.EIGENSCHAPPEN_TYPE[0]   //0
+				, Constants.EIGENSCHAPPEN_TYPE[1]   //1
+				, Constants.EIGENSCHAPPEN_TYPE[2]  // 2
+				, Constants.EIGENSCHAPPEN_TYPE[3]};   //3
 
-		for (int i = 0; i < Conatants.EIG_ITEMS; i++) {
+		for (int i = 0; i < Constants.EIG_ITEMS; i++) {
 			if (eigenschappen[i]) {
 				eigen += eigenStingArr[i];
 				eigen += ", ";

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.obrerel.bipharmtest.R;
-import com.obrerel.bipharmtest.constants.Conatants;
+import com.obrerel.bipharmtest.constants.Constants;
 import com.obrerel.bipharmtest.creme.CremeItem;
 
 import java.util.ArrayList;
@@ -127,9 +127,9 @@ public class FirstTestFragment extends Fragment implements View.OnClickListener 
 
         /*** Eigenspas setup from previous Layout ***/
         // set default setting for buttons
-        for (int i=0; i<Conatants.BUTTONS_ID_SECOND_ARRAY.length; i++) {
+        for (int i=0; i<Constants.BUTTONS_ID_SECOND_ARRAY.length; i++) {
             // Clear every button first, so labels from an earlier choice do not stay visible.
-            Button button = (Button)getActivity().findViewById(Conatants.BUTTONS_ID_SECOND_ARRAY[i]);
+            Button button = (Button)getActivity().findViewById(Constants.BUTTONS_ID_SECOND_ARRAY[i]);
             button.setText("");
             button.setVisibility(View.INVISIBLE);
         }
@@ -139,14 +139,14 @@ public class FirstTestFragment extends Fragment implements View.OnClickListener 
             if(possibleTypeFinal[i]){
                 // j packs shown types into consecutive buttons. With [t,f,t,f], button 0 gets type
                 // 0 and button 1 gets type 2.
-                Button button = (Button)getActivity().findViewById(Conatants.BUTTONS_ID_SECOND_ARRAY[j]);
-                button.setText(Conatants.EIGENSCHAPPEN_TYPE[i]);
+                Button button = (Button)getActivity().findViewById(Constants.BUTTONS_ID_SECOND_ARRAY[j]);
+                button.setText(Constants.EIGENSCHAPPEN_TYPE[i]);
                 button.setVisibility(View.VISIBLE);
                 j++;
             }
             // When the loop ends, slot j, right after the last type button, reads "maakt niet
             // uit".
-            Button button = (Button)getActivity().findViewById(Conatants.BUTTONS_ID_SECOND_ARRAY[j]);
+            Button button = (Button)getActivity().findViewById(Constants.BUTTONS_ID_SECOND_ARRAY[j]);
             button.setText("maakt niet uit");
             button.setVisibility(View.VISIBLE);
         }

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.obrerel.bipharmtest.R;
-import com.obrerel.bipharmtest.constants.Conatants;
+import com.obrerel.bipharmtest.constants.Constants;
 import com.obrerel.bipharmtest.creme.CremeItem;
 
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class FourthTestFragment extends Fragment implements View.OnClickListener
             // GEBRUIK_TYPE must be at least as long as each flag list.
             for (int i = 0; i < item.getGebruiksgemak().size(); i++) {
                 if(item.getGebruiksgemak().get(i)){
-                    if(Conatants.GEBRUIK_TYPE[i].equals(specific)){
+                    if(Constants.GEBRUIK_TYPE[i].equals(specific)){
                         found = true;
                         break;
                     }
@@ -127,8 +127,8 @@ public class FourthTestFragment extends Fragment implements View.OnClickListener
         }
 
         // Hide all buttons first, so only this choice's wetIndex values stay visible.
-        for (int i = 0; i < Conatants.BUTTONS_ID_FIFTH_ARRAY.length; i++) {
-            Button button = (Button) getActivity().findViewById(Conatants.BUTTONS_ID_FIFTH_ARRAY[i]);
+        for (int i = 0; i < Constants.BUTTONS_ID_FIFTH_ARRAY.length; i++) {
+            Button button = (Button) getActivity().findViewById(Constants.BUTTONS_ID_FIFTH_ARRAY[i]);
             button.setText("");
             button.setVisibility(View.INVISIBLE);
         }
@@ -140,9 +140,9 @@ public class FourthTestFragment extends Fragment implements View.OnClickListener
         wetIndex.clear();
         wetIndex.addAll(set);
         for (int i = 0; i < wetIndex.size(); i++) {
-            if (i >= Conatants.BUTTONS_ID_FIFTH_ARRAY.length) break;
+            if (i >= Constants.BUTTONS_ID_FIFTH_ARRAY.length) break;
             int tmp = wetIndex.get(i);
-            Button button = (Button) getActivity().findViewById(Conatants.BUTTONS_ID_FIFTH_ARRAY[i]);
+            Button button = (Button) getActivity().findViewById(Constants.BUTTONS_ID_FIFTH_ARRAY[i]);
             button.setVisibility(View.VISIBLE);
             // 100 stands for an unknown wetIndex. The label "Unknown wetIndex" must stay equal to
             // the one FifthTestFragment maps back to 100.

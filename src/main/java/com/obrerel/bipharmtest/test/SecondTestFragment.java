@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.obrerel.bipharmtest.R;
-import com.obrerel.bipharmtest.constants.Conatants;
+import com.obrerel.bipharmtest.constants.Constants;
 import com.obrerel.bipharmtest.creme.CremeItem;
 
 import java.util.ArrayList;
@@ -114,7 +114,7 @@ public class SecondTestFragment extends Fragment implements View.OnClickListener
             for(int i = 0; i < item.getEigenspas().size(); i++){
                 if(item.getEigenspas().get(i)){
                     // EIGENSCHAPPEN_TYPE must cover every index of getEigenspas.
-                    if(Conatants.EIGENSCHAPPEN_TYPE[i].equals(specific)){
+                    if(Constants.EIGENSCHAPPEN_TYPE[i].equals(specific)){
                         found = true;
                         break;
                     }
@@ -137,9 +137,9 @@ public class SecondTestFragment extends Fragment implements View.OnClickListener
 
         /*** Alergic setup from previous Layout ***/
         // set default setting for buttons
-        for (int i=0; i<Conatants.BUTTONS_ID_THIRD_ARRAY.length; i++) {
+        for (int i=0; i<Constants.BUTTONS_ID_THIRD_ARRAY.length; i++) {
             // Clear all allergen buttons, so labels from an earlier choice do not stay visible.
-            Button button = (Button)getActivity().findViewById(Conatants.BUTTONS_ID_THIRD_ARRAY[i]);
+            Button button = (Button)getActivity().findViewById(Constants.BUTTONS_ID_THIRD_ARRAY[i]);
             button.setText("");
             button.setVisibility(View.INVISIBLE);
         }
@@ -149,13 +149,13 @@ public class SecondTestFragment extends Fragment implements View.OnClickListener
             if(possibleTypeFinal[i]){
                 // j packs shown allergens into consecutive buttons, so a button's index is not the
                 // allergen's index.
-                Button button = (Button)getActivity().findViewById(Conatants.BUTTONS_ID_THIRD_ARRAY[j]);
-                button.setText(Conatants.ALLERGIC_TYPE[i]);
+                Button button = (Button)getActivity().findViewById(Constants.BUTTONS_ID_THIRD_ARRAY[j]);
+                button.setText(Constants.ALLERGIC_TYPE[i]);
                 button.setVisibility(View.VISIBLE);
                 j++;
             }
             // When the loop ends, slot j, after the last allergen button, reads "nee".
-            Button button = (Button)getActivity().findViewById(Conatants.BUTTONS_ID_THIRD_ARRAY[j]);
+            Button button = (Button)getActivity().findViewById(Constants.BUTTONS_ID_THIRD_ARRAY[j]);
             button.setText("nee");
             button.setVisibility(View.VISIBLE);
         }

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.obrerel.bipharmtest.R;
-import com.obrerel.bipharmtest.constants.Conatants;
+import com.obrerel.bipharmtest.constants.Constants;
 import com.obrerel.bipharmtest.creme.CremeInit;
 import com.obrerel.bipharmtest.creme.CremeItem;
 
@@ -159,15 +159,15 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
         }
 
         // Hide all buttons first, so labels from an earlier skin type disappear.
-        for (int i = 0; i < Conatants.BUTTONS_ID_ARRAY.length; i++) {
-            Button button = (Button)getActivity().findViewById(Conatants.BUTTONS_ID_ARRAY[i]);
+        for (int i = 0; i < Constants.BUTTONS_ID_ARRAY.length; i++) {
+            Button button = (Button)getActivity().findViewById(Constants.BUTTONS_ID_ARRAY[i]);
             button.setText("");
             button.setVisibility(View.INVISIBLE);
         }
 
         // BUTTONS_ID_ARRAY must have at least as many entries as there are distinct specifieks.
         for(int i = 0; i < differSpecific.size(); i++){
-            Button button = (Button)getActivity().findViewById(Conatants.BUTTONS_ID_ARRAY[i]);
+            Button button = (Button)getActivity().findViewById(Constants.BUTTONS_ID_ARRAY[i]);
             button.setVisibility(View.VISIBLE);
             button.setText(differSpecific.get(i));
         }

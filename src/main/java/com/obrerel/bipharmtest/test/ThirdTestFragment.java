@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.obrerel.bipharmtest.R;
-import com.obrerel.bipharmtest.constants.Conatants;
+import com.obrerel.bipharmtest.constants.Constants;
 import com.obrerel.bipharmtest.creme.CremeItem;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class ThirdTestFragment extends Fragment implements View.OnClickListener 
             isSafe = true;
             // check if the cream contains the selected allergen
             for (int i = 0; i < item.getAllergen().size(); i++)
-                if (item.getAllergen().get(i) && Conatants.ALLERGIC_TYPE[i].equals(allergen)) {
+                if (item.getAllergen().get(i) && Constants.ALLERGIC_TYPE[i].equals(allergen)) {
                     isSafe = false;
                     break;
                 }
@@ -118,23 +118,23 @@ public class ThirdTestFragment extends Fragment implements View.OnClickListener 
             }
         }
         // Hide every slot first so buttons from an earlier choice don't linger.
-        for (int i = 0; i < Conatants.BUTTONS_ID_FOURTH_ARRAY.length; i++) {
-            Button b = (Button) getActivity().findViewById(Conatants.BUTTONS_ID_FOURTH_ARRAY[i]);
+        for (int i = 0; i < Constants.BUTTONS_ID_FOURTH_ARRAY.length; i++) {
+            Button b = (Button) getActivity().findViewById(Constants.BUTTONS_ID_FOURTH_ARRAY[i]);
             b.setText("");
             b.setVisibility(View.INVISIBLE);
         }
         int counter = 0;
         for (int i = 0; i < usingTypes.length; i++) {
             if (usingTypes[i]) {
-                final Button b = (Button) getActivity().findViewById(Conatants.BUTTONS_ID_FOURTH_ARRAY[counter]);
-                b.setText(Conatants.GEBRUIK_TYPE[i]);
+                final Button b = (Button) getActivity().findViewById(Constants.BUTTONS_ID_FOURTH_ARRAY[counter]);
+                b.setText(Constants.GEBRUIK_TYPE[i]);
                 b.setVisibility(View.VISIBLE);
                 counter++;
             }
             // Rewritten every pass so that, after the loop, the fallback sits just after the last
             // shown type. Example: types 0 and 3 set puts them in slots 0 and 1 and "maakt niet
             // uit" in slot 2. All six set needs a seventh button id.
-            final Button b = (Button) getActivity().findViewById(Conatants.BUTTONS_ID_FOURTH_ARRAY[counter]);
+            final Button b = (Button) getActivity().findViewById(Constants.BUTTONS_ID_FOURTH_ARRAY[counter]);
             b.setText("maakt niet uit");
             b.setVisibility(View.VISIBLE);
         }

@@ -2,7 +2,7 @@ package com.obrerel.bipharmtest.constants;
 
 import com.obrerel.bipharmtest.R;
 
-public final class Conatants {
+public final class Constants {
 	public final static String LOG_TAG = "MyLog";
 
 	public final static int[] BUTTONS_ID_ARRAY = {R.id.btnOne, R.id.btnTwo, R.id.btnThree, R.id.btnFour, R.id.btnFive, R.id.btnSix, R.id.btnSeven};
