@@ -152,12 +152,12 @@ public class TestActivity extends AppCompatActivity
 	public void sendData(ArrayList<CremeItem> list, String answer, int currentFragmentId) {
 
 		// Tag under which FragmentPagerAdapter stores the next page's fragment
-		String string = "android:switcher:" + pager.getId() + ":" + (currentFragmentId+1);
+		String tag = "android:switcher:" + pager.getId() + ":" + (currentFragmentId+1);
 		// In each case, when checkEqual(answer) is false the pager moves to the receiving page.
 		// Otherwise that page builds its layout from a fixed value and the pager stays put.
 		switch (currentFragmentId) {
 			case 0:
-				FirstTestFragment firstTestFragment = (FirstTestFragment) getSupportFragmentManager().findFragmentByTag(string);
+				FirstTestFragment firstTestFragment = (FirstTestFragment) getSupportFragmentManager().findFragmentByTag(tag);
 				firstTestFragment.displayReceivedData(list, answer, currentFragmentId, true);
 				Log.d(Constants.LOG_TAG, " 0 is equal = " +firstTestFragment.checkEqual(answer)) ;
 				if(!firstTestFragment.checkEqual(answer)){
@@ -169,7 +169,7 @@ public class TestActivity extends AppCompatActivity
 				break;
 
 			case 1:
-				SecondTestFragment secondTestFragment = (SecondTestFragment) getSupportFragmentManager().findFragmentByTag(string);
+				SecondTestFragment secondTestFragment = (SecondTestFragment) getSupportFragmentManager().findFragmentByTag(tag);
 				secondTestFragment.displayReceivedData(list, answer, currentFragmentId, true);
 				if(!secondTestFragment.checkEqual(answer)){
 					pager.setCurrentItem(2);
@@ -179,7 +179,7 @@ public class TestActivity extends AppCompatActivity
 				break;
 
 			case 2:
-				ThirdTestFragment thirdTestFragment = (ThirdTestFragment) getSupportFragmentManager().findFragmentByTag(string);
+				ThirdTestFragment thirdTestFragment = (ThirdTestFragment) getSupportFragmentManager().findFragmentByTag(tag);
 				thirdTestFragment.displayReceivedData(list, answer, currentFragmentId, true);
 				Log.d(Constants.LOG_TAG, " 2 is equal = " +thirdTestFragment.checkEqual(answer)) ;
 				if(!thirdTestFragment.checkEqual(answer)){
@@ -189,7 +189,7 @@ public class TestActivity extends AppCompatActivity
 				}
 				break;
 			case 3:
-				FourthTestFragment fourthTestFragment = (FourthTestFragment) getSupportFragmentManager().findFragmentByTag(string);
+				FourthTestFragment fourthTestFragment = (FourthTestFragment) getSupportFragmentManager().findFragmentByTag(tag);
 				fourthTestFragment.displayReceivedData(list, answer, currentFragmentId, true);
 				if(!fourthTestFragment.checkEqual(answer)){
 					pager.setCurrentItem(4);
@@ -198,7 +198,7 @@ public class TestActivity extends AppCompatActivity
 				}
 				break;
 			case 4:
-				FifthTestFragment fifthTestFragment = (FifthTestFragment) getSupportFragmentManager().findFragmentByTag(string);
+				FifthTestFragment fifthTestFragment = (FifthTestFragment) getSupportFragmentManager().findFragmentByTag(tag);
 				fifthTestFragment.displayReceivedData(list, answer, currentFragmentId, true);
 				if(!fifthTestFragment.checkEqual(answer)){
 					pager.setCurrentItem(5);

@@ -58,7 +58,7 @@ public class TestActivityTest {
 
 		// These three share eigenschappen, allergens and usage, and differ in wetIndex only.
 		click(0, "gevoelig");
-		assertEquals(5, click(1, RIPJERE_HUID_GETINTE_HUID_HUID_ROND));
+		assertEquals(5, click(1, RIJPERE_HUID_GETINTE_HUID_HUID_ROND));
 		assertEquals(Arrays.asList(UNKNOWN_WETINDEX, "20"), shownLabels(5));
 		assertEquals(Arrays.asList("Oogcrème Sensitief", "Serum Sensitief"), names(results(click(5, UNKNOWN_WETINDEX))));
 
@@ -115,7 +115,7 @@ public class TestActivityTest {
 				return creme -> creme.getSpecifiek().equals(label);
 			case 2:
 				return creme -> label.equals(MAAKT_NIET_UIT)
-						|| creme.getEigenspas().get(Arrays.asList(EIGENSCHAPPEN_TYPE).indexOf(label));
+						|| creme.getEigenschappen().get(Arrays.asList(EIGENSCHAPPEN_TYPE).indexOf(label));
 			case 3:
 				return creme -> label.equals(NEE)
 						|| !creme.getAllergen().get(Arrays.asList(ALLERGIC_TYPE).indexOf(label));

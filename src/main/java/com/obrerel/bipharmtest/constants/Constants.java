@@ -47,11 +47,11 @@ public final class Constants {
 	public static final String MAAKT_NIET_UIT = "maakt niet uit";
 	public static final String DROGE_GETINTE_HUID = "droge getinte huid";
 	public static final String DROGE_VOETEN = "droge voeten";
-	public static final String DROGE_GENINTE_HUID_DROGE_HANDEN = "droge getinte huid, droge handen";
+	public static final String DROGE_GETINTE_HUID_DROGE_HANDEN = "droge getinte huid, droge handen";
 	public static final String ZEER_DROGE_GETINTE_HUID = "zeer droge getinte huid";
 	public static final String ZEER_DROGE_VOETEN = "zeer droge voeten";
 	public static final String BIJ_SCHRAAL_DROOGTE_KENMERKEN = "bij schraal/droogte kenmerken";
-	public static final String RIPJERE_HUID_GETINTE_HUID_HUID_ROND = "rijpere huid, getinte huid, huid rond de ogen";
+	public static final String RIJPERE_HUID_GETINTE_HUID_HUID_ROND = "rijpere huid, getinte huid, huid rond de ogen";
 	public static final String BETEN_ZONNEBRAND_HUIDUITSLAG = "beten, zonnebrand, huiduitslag";
 	public static final String HUIDUITSLAG = "huiduitslag";
 	public static final String BALNEOTHERAPIE = "balneotherapie";

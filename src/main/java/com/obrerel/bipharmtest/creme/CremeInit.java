@@ -39,9 +39,9 @@ public class CremeInit {
 		add("Dagcrème Neutraal", "normaal", IN_HET_GEZICHT, "0100000", 40, "010100", 16, "00000", "0011");
 		add("Gezichtscrème Licht", "normaal", IN_HET_GEZICHT, "0100000", 40, "010100", 16, "10000", "0010");
 		add("Gezichtsfluid", "normaal", IN_HET_GEZICHT, "1000000", 30, "000100", 18, "10100", "0011");
-		add("Rijpe Huid Crème", "normaal", RIPJERE_HUID_GETINTE_HUID_HUID_ROND, "0100000", 60, "010000", 40, "00000", "0011");
-		add("Oogcontour Balsem", "normaal", RIPJERE_HUID_GETINTE_HUID_HUID_ROND, "1000000", 60, "010000", 30, "00100", "0011");
-		add("Nachtcrème Rijk", "normaal", RIPJERE_HUID_GETINTE_HUID_HUID_ROND, "0100000", 70, "010000", 40, "10000", "0010");
+		add("Rijpe Huid Crème", "normaal", RIJPERE_HUID_GETINTE_HUID_HUID_ROND, "0100000", 60, "010000", 40, "00000", "0011");
+		add("Oogcontour Balsem", "normaal", RIJPERE_HUID_GETINTE_HUID_HUID_ROND, "1000000", 60, "010000", 30, "00100", "0011");
+		add("Nachtcrème Rijk", "normaal", RIJPERE_HUID_GETINTE_HUID_HUID_ROND, "0100000", 70, "010000", 40, "10000", "0010");
 		add("Badolie Neutraal", "normaal", BALNEOTHERAPIE, "0000011", 80, "000011", 0, "00000", "0010");
 		add("Doucheolie Mild", "normaal", BALNEOTHERAPIE, "0000010", 80, "000011", 0, "00000", "0010");
 
@@ -59,8 +59,8 @@ public class CremeInit {
 		add("Voetbalsem Kamfer", "droog", DROGE_VOETEN, "0010000", 60, "010000", 12, "10010", "1010");
 		add("Hielzalf", "droog", DROGE_VOETEN, "0100000", 70, "010000", 12, "00010", "0010");
 		add("Voetlotion Fris", "droog", DROGE_VOETEN, "0001000", 40, "010110", 6, "01000", "0110");
-		add("Handcrème Getint", "droog", DROGE_GENINTE_HUID_DROGE_HANDEN, "0100000", 50, "010101", 6, "00000", "0011");
-		add("Handbalsem Intens", "droog", DROGE_GENINTE_HUID_DROGE_HANDEN, "0100000", 60, "010001", 6, "00100", "0011");
+		add("Handcrème Getint", "droog", DROGE_GETINTE_HUID_DROGE_HANDEN, "0100000", 50, "010101", 6, "00000", "0011");
+		add("Handbalsem Intens", "droog", DROGE_GETINTE_HUID_DROGE_HANDEN, "0100000", 60, "010001", 6, "00100", "0011");
 		add("Schrale Huid Crème", "droog", BIJ_SCHRAAL_DROOGTE_KENMERKEN, "0010000", 50, "010000", 3, "00000", "0011");
 		add("Vette Zalf", "droog", BIJ_SCHRAAL_DROOGTE_KENMERKEN, "0010000", UNKNOWN_WET, "010000", 3, "00000", "0011");
 		add("Lipbalsem Schraal", "droog", BIJ_SCHRAAL_DROOGTE_KENMERKEN, "1000000", UNKNOWN_WET, "010000", 3, "00000", "0011");
@@ -76,9 +76,9 @@ public class CremeInit {
 		add("Eczeemcrème Mild", "gevoelig", HUIDUITSLAG, "0010000", 60, "010001", 1, "00000", "1011");
 		add("Jeukwerende Crème", "gevoelig", HUIDUITSLAG, "0010000", 30, "110001", 1, "00000", "1001");
 		add("Kalmerende Zalf", "gevoelig", HUIDUITSLAG, "0100000", 60, "010000", 1, "00010", "0011");
-		add("Oogcrème Sensitief", "gevoelig", RIPJERE_HUID_GETINTE_HUID_HUID_ROND, "1000000", UNKNOWN_WET, "000100", 30, "00000", "0001");
-		add("Serum Sensitief", "gevoelig", RIPJERE_HUID_GETINTE_HUID_HUID_ROND, "1000000", UNKNOWN_WET, "000100", 30, "00000", "0001");
-		add("Rijpe Huid Fluid", "gevoelig", RIPJERE_HUID_GETINTE_HUID_HUID_ROND, "1000000", 20, "000100", 40, "00000", "0001");
+		add("Oogcrème Sensitief", "gevoelig", RIJPERE_HUID_GETINTE_HUID_HUID_ROND, "1000000", UNKNOWN_WET, "000100", 30, "00000", "0001");
+		add("Serum Sensitief", "gevoelig", RIJPERE_HUID_GETINTE_HUID_HUID_ROND, "1000000", UNKNOWN_WET, "000100", 30, "00000", "0001");
+		add("Rijpe Huid Fluid", "gevoelig", RIJPERE_HUID_GETINTE_HUID_HUID_ROND, "1000000", 20, "000100", 40, "00000", "0001");
 
 		add("Intensieve Bodycrème", "zeer droog", ZEER_DROGE_GETINTE_HUID, "0000011", 70, "010010", 3, "00000", "0011");
 		add("Lichaamsboter", "zeer droog", ZEER_DROGE_GETINTE_HUID, "0000100", 80, "010000", 3, "10000", "0010");

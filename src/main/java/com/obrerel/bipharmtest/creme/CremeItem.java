@@ -89,7 +89,7 @@ public class CremeItem {
 	/**
 	 * Builds a new boxed list on each call, so changing the result leaves the item unchanged.
 	 */
-	public ArrayList<Boolean> getEigenspas(){
+	public ArrayList<Boolean> getEigenschappen(){
 		ArrayList<Boolean> properties = new ArrayList<>();
 		for(int i = 0; i < eigenschappen.length; i++)
 			properties.add(eigenschappen[i]);
@@ -127,9 +127,9 @@ public class CremeItem {
 			creme += "\n WET = unknown";
 		}
 
-		String gebruk = getGebruk();
-		creme += (!gebruk.equals("")) ?
-					"\n GEBRUIKSGEMAK = " + gebruk : "";
+		String gebruik = getGebruik();
+		creme += (!gebruik.equals("")) ?
+					"\n GEBRUIKSGEMAK = " + gebruik : "";
 
 		creme += "\n AGE = " + String.valueOf(age) + " years";
 
@@ -149,7 +149,7 @@ public class CremeItem {
 	private String getVolume() {
 		String vol = "";
 		// Label i describes volume[i]. The seven labels must line up with VOLUME_ITEMS.
-		String[] volumeStingArr = {"30ml"  //0
+		String[] volumeStringArr = {"30ml"  //0
 				, "50ml"  //1
 				, "100ml" // 2
 				, "250ml" //3
@@ -158,16 +158,16 @@ public class CremeItem {
 				, "1000ml"};  //6
 		for (int i = 0; i < Constants.VOLUME_ITEMS; i++) {
 			if (volume[i]) {
-				vol += volumeStingArr[i];
+				vol += volumeStringArr[i];
 				vol += ",";
 			}
 		}
 		return vol;
 	}
-	private String getGebruk() {
-		String gebruk = "";
+	private String getGebruik() {
+		String gebruik = "";
 		// Local copy of the labels. GEBRUIK_TYPE needs at least GEP_ITEMS entries.
-		String[] gebruikStingArr = {Constants.GEBRUIK_TYPE[0]   //0
+		String[] gebruikStringArr = {Constants.GEBRUIK_TYPE[0]   //0
 				, Constants.GEBRUIK_TYPE[1]   //1
 				, Constants.GEBRUIK_TYPE[2]  // 2
 				, Constants.GEBRUIK_TYPE[3]   //3
@@ -175,16 +175,16 @@ public class CremeItem {
 				, Constants.GEBRUIK_TYPE[5]};   //5
 		for (int i = 0; i < Constants.GEP_ITEMS; i++) {
 			if (gebruiksgemak[i]) {
-				gebruk += gebruikStingArr[i];
-				gebruk += ", ";
+				gebruik += gebruikStringArr[i];
+				gebruik += ", ";
 			}
 		}
-		return gebruk;
+		return gebruik;
 	}
 
 	private String getAllergic() {
 		String allergen = "";
-		String[] allergenStingArr = {Constants.ALLERGIC_TYPE[0]   //0
+		String[] allergenStringArr = {Constants.ALLERGIC_TYPE[0]   //0
 				, Constants.ALLERGIC_TYPE[1]   //1
 				, Constants.ALLERGIC_TYPE[2]  // 2
 				, Constants.ALLERGIC_TYPE[3]   //3
@@ -192,7 +192,7 @@ public class CremeItem {
 
 		for (int i = 0; i < Constants.ALLERGIC_ITEMS; i++) {
 			if (allergic[i]) {
-				allergen += allergenStingArr[i];
+				allergen += allergenStringArr[i];
 				allergen += ", ";
 			}
 		}
@@ -200,14 +200,14 @@ public class CremeItem {
 	}
 	private String getEigen() {
 		String eigen = "";
-		String[] eigenStingArr = {Constants.EIGENSCHAPPEN_TYPE[0]   //0
+		String[] eigenStringArr = {Constants.EIGENSCHAPPEN_TYPE[0]   //0
 				, Constants.EIGENSCHAPPEN_TYPE[1]   //1
 				, Constants.EIGENSCHAPPEN_TYPE[2]  // 2
 				, Constants.EIGENSCHAPPEN_TYPE[3]};   //3
 
 		for (int i = 0; i < Constants.EIG_ITEMS; i++) {
 			if (eigenschappen[i]) {
-				eigen += eigenStingArr[i];
+				eigen += eigenStringArr[i];
 				eigen += ", ";
 			}
 		}

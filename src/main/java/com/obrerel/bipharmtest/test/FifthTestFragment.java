@@ -111,11 +111,11 @@ public class FifthTestFragment extends Fragment implements View.OnClickListener 
 
         ListView listView = (ListView) getActivity().findViewById(R.id.listResults);
         // Copied to an array for the adapter. If no item matches, the list is shown empty.
-        String[] myNewArray = new String[cremeFinalArray.size()];
+        String[] info = new String[cremeFinalArray.size()];
         for( int i=0; i<cremeFinalArray.size(); i++ ) {
-            myNewArray[i] = cremeFinalArray.get(i);
+            info[i] = cremeFinalArray.get(i);
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, myNewArray);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, info);
         listView.setAdapter(adapter);
 
         vPager.setCurrentItem(6);
@@ -126,15 +126,15 @@ public class FifthTestFragment extends Fragment implements View.OnClickListener 
      * argument is not used.
      */
     public boolean checkEqual(String specific) {
-        ArrayList<Integer> differSpecific = new ArrayList<>();
+        ArrayList<Integer> differWetIndex = new ArrayList<>();
 
         for (int i = 0; i < cremeSteps.size(); i++) {
-            differSpecific.add(cremeSteps.get(i).getWetIndex());
+            differWetIndex.add(cremeSteps.get(i).getWetIndex());
         }
 
-        if(differSpecific.size() <= 1)
+        if(differWetIndex.size() <= 1)
             return true;
 
-        return Collections.frequency(differSpecific, differSpecific.get(0)) == differSpecific.size();
+        return Collections.frequency(differWetIndex, differWetIndex.get(0)) == differWetIndex.size();
     }
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Page 1: a tap on a specifiek button keeps the items with that specifiek and offers an Eigenspas
+ * Page 1: a tap on a specifiek button keeps the items with that specifiek and offers an eigenschap
  * button for each type any of them has.
  */
 public class FirstTestFragment extends Fragment implements View.OnClickListener {
@@ -111,21 +111,21 @@ public class FirstTestFragment extends Fragment implements View.OnClickListener 
         for (CremeItem item : cremeStepsItem) {
             if (item.getSpecifiek().equals(specific)) {
 
-                ArrayList<Boolean> possibleType = item.getEigenspas();
+                ArrayList<Boolean> possibleType = item.getEigenschappen();
 
                 cremeFinalArray.add(item);
 
-                // Filter possible Eigenspas
+                // Filter possible eigenschappen
                 for(int i=0; i<possibleTypeFinal.length; i++){
                     // OR over the kept items: a type is offered if at least one item has it, e.g.
-                    // [t,f,f,f] | [f,f,t,f] gives [t,f,t,f]. Each getEigenspas list needs at least
-                    // 4 entries.
+                    // [t,f,f,f] | [f,f,t,f] gives [t,f,t,f]. Each getEigenschappen list needs at
+                    // least 4 entries.
                     possibleTypeFinal[i] = possibleTypeFinal[i] | possibleType.get(i);
                 }
             }
         }
 
-        /*** Eigenspas setup from previous Layout ***/
+        /*** Eigenschappen setup from previous Layout ***/
         // set default setting for buttons
         for (int i=0; i<Constants.BUTTONS_ID_SECOND_ARRAY.length; i++) {
             // Clear every button first, so labels from an earlier choice do not stay visible.

@@ -162,16 +162,16 @@ public class FourthTestFragment extends Fragment implements View.OnClickListener
      * there are at most one item. The specific argument is not used.
      */
     public boolean checkEqual(String specific) {
-        ArrayList<ArrayList<Boolean>> finalEigenspas = new ArrayList<>();
+        ArrayList<ArrayList<Boolean>> finalGebruiksgemak = new ArrayList<>();
 
         for (CremeItem item : cremeSteps) {
             ArrayList<Boolean> tmp = item.getGebruiksgemak();
-            finalEigenspas.add(tmp);
+            finalGebruiksgemak.add(tmp);
         }
 
-        if(finalEigenspas.size() <= 1)
+        if(finalGebruiksgemak.size() <= 1)
             return true;
 
-        return Collections.frequency(finalEigenspas, finalEigenspas.get(0)) == finalEigenspas.size();
+        return Collections.frequency(finalGebruiksgemak, finalGebruiksgemak.get(0)) == finalGebruiksgemak.size();
     }
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Page 2: keeps the items with the tapped Eigenspas label and offers an allergen button for each
+ * Page 2: keeps the items with the tapped eigenschap label and offers an allergen button for each
  * allergen any kept item has.
  */
 public class SecondTestFragment extends Fragment implements View.OnClickListener {
@@ -111,9 +111,9 @@ public class SecondTestFragment extends Fragment implements View.OnClickListener
         for (CremeItem item : cremeSteps) {
             // Reset for each item, so a match on one item never carries over to the next.
             found = false;
-            for(int i = 0; i < item.getEigenspas().size(); i++){
-                if(item.getEigenspas().get(i)){
-                    // EIGENSCHAPPEN_TYPE must cover every index of getEigenspas.
+            for(int i = 0; i < item.getEigenschappen().size(); i++){
+                if(item.getEigenschappen().get(i)){
+                    // EIGENSCHAPPEN_TYPE must cover every index of getEigenschappen.
                     if(Constants.EIGENSCHAPPEN_TYPE[i].equals(specific)){
                         found = true;
                         break;
@@ -165,20 +165,20 @@ public class SecondTestFragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * True when every item's Eigenspas list equals the first one's, or there are at most one item.
+     * True when every item's eigenschappen list equals the first one's, or there are at most one item.
      * The specific argument is not used.
      */
     public boolean checkEqual(String specific) {
-        ArrayList<ArrayList<Boolean>> finalAlergen = new ArrayList<>();
+        ArrayList<ArrayList<Boolean>> finalEigenschappen = new ArrayList<>();
 
         for (CremeItem item : cremeSteps) {
-            ArrayList<Boolean> tmp = item.getEigenspas();
-            finalAlergen.add(tmp);
+            ArrayList<Boolean> tmp = item.getEigenschappen();
+            finalEigenschappen.add(tmp);
         }
 
-        if(finalAlergen.size() <= 1)
+        if(finalEigenschappen.size() <= 1)
             return true;
 
-        return Collections.frequency(finalAlergen, finalAlergen.get(0)) == finalAlergen.size();
+        return Collections.frequency(finalEigenschappen, finalEigenschappen.get(0)) == finalEigenschappen.size();
     }
 }

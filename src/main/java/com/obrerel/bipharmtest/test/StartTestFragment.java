@@ -100,39 +100,39 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
         // data exactly.
         switch (v.getId()){
             case R.id.btnNat:
-                createLaoutSpecif("nat");
+                createLayoutSpecif("nat");
                 break;
             case R.id.btnGep:
-                createLaoutSpecif("geprikkeld");
+                createLayoutSpecif("geprikkeld");
                 break;
             case R.id.btnBrand:
-                createLaoutSpecif("branderig");
+                createLayoutSpecif("branderig");
                 break;
             case R.id.btnNorm:
-                createLaoutSpecif("normaal");
+                createLayoutSpecif("normaal");
                 break;
             case R.id.btnKwet:
-                createLaoutSpecif("kwetsbaar");
+                createLayoutSpecif("kwetsbaar");
                 break;
             case R.id.btnDroog:
-                createLaoutSpecif("droog");
+                createLayoutSpecif("droog");
                 break;
             case R.id.btnRuw:
-                createLaoutSpecif("ruw");
+                createLayoutSpecif("ruw");
                 break;
             case R.id.btnGev:
-                createLaoutSpecif("gevoelig");
+                createLayoutSpecif("gevoelig");
                 break;
             case R.id.btnZeer:
-                createLaoutSpecif("zeer droog");
+                createLayoutSpecif("zeer droog");
                 break;
 
         }
     }
 
-    private void createLaoutSpecif(String type) {
+    private void createLayoutSpecif(String type) {
         ArrayList<String> differSpecific = new ArrayList<>();
-        ArrayList<CremeItem> cremeArray_2 = new ArrayList<>();
+        ArrayList<CremeItem> typeCremes = new ArrayList<>();
         boolean isSimilar;                  //boolean variable for checking the similarity of specific configuration
 
         // Reads indices 0 to 67 only, so CremeInit must hold at least 68 items. Any item past 67
@@ -141,20 +141,20 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
             isSimilar = false;
             String type_from_array = cremeArray.getCreme(i).getType();
             if (type_from_array.equals(type)) {
-                String name_from_array = cremeArray.getCreme(i).getSpecifiek();
+                String specifiek_from_array = cremeArray.getCreme(i).getSpecifiek();
 
-                cremeArray_2.add(cremeArray.getCreme(i));
+                typeCremes.add(cremeArray.getCreme(i));
                 // A linear search keeps first-seen order: specifieks A, B, A give buttons [A, B].
                 int j = 0;
                 while(j < differSpecific.size()){
-                    if(differSpecific.get(j).equals(name_from_array)){
+                    if(differSpecific.get(j).equals(specifiek_from_array)){
                         isSimilar = true;
                         break;
                     }
                     j++;
                 }
 
-                if(!isSimilar) differSpecific.add(name_from_array);
+                if(!isSimilar) differSpecific.add(specifiek_from_array);
             }
         }
 
@@ -173,6 +173,6 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
         }
 
         // which = 0 marks this page, and the skin type is sent as specific.
-        SM.sendData(cremeArray_2, type, 0);
+        SM.sendData(typeCremes, type, 0);
     }
 }
