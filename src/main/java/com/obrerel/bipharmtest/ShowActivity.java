@@ -34,7 +34,7 @@ public class ShowActivity extends AppCompatActivity{
 		setContentView(R.layout.activity_show);
 
 
-		ListView listView = (ListView) findViewById(R.id.listShow);
+		ListView listView = findViewById(R.id.listShow);
 
 
 		// Asks CremeInit for indices 0..MAX_CREME_ITEMS-1 (0..67), so it must serve every one of

@@ -55,7 +55,7 @@ public class TestActivity extends AppCompatActivity
 
 
 		pagerAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager());
-		pager = (CustomViewPager) findViewById(R.id.pager);
+		pager = findViewById(R.id.pager);
 		// Replace the pager's scroller to change the page switch animation
 		try {
 			Field mScroller;

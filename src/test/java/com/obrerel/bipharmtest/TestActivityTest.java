@@ -131,7 +131,7 @@ public class TestActivityTest {
 	/** Clicks the shown button with this label on the page, and returns the page shown after it. */
 	private int click(int page, String label) {
 		for (int id : PAGE_BUTTONS[page]) {
-			Button button = (Button) activity.findViewById(id);
+			Button button = activity.findViewById(id);
 			if (button.getVisibility() == View.VISIBLE && button.getText().toString().equals(label)) {
 				button.performClick();
 				return activity.pager.getCurrentItem();
@@ -143,7 +143,7 @@ public class TestActivityTest {
 	private List<String> shownLabels(int page) {
 		List<String> labels = new ArrayList<>();
 		for (int id : PAGE_BUTTONS[page]) {
-			Button button = (Button) activity.findViewById(id);
+			Button button = activity.findViewById(id);
 			if (button.getVisibility() == View.VISIBLE)
 				labels.add(button.getText().toString());
 		}

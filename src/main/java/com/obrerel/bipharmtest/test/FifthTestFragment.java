@@ -46,11 +46,11 @@ public class FifthTestFragment extends Fragment implements View.OnClickListener 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_fifth_test, container, false);
 
-        TextView tv = (TextView) view.findViewById(R.id.pageNumber);
+        TextView tv = view.findViewById(R.id.pageNumber);
         tv.setText("Page  < 5 >");
 
         // The pager belongs to the host activity, not to this fragment's own view.
-        vPager = (ViewPager)getActivity().findViewById(R.id.pager);
+        vPager = getActivity().findViewById(R.id.pager);
 
         return view;
     }
@@ -85,7 +85,7 @@ public class FifthTestFragment extends Fragment implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         // The button label is the chosen value, so labels must match what createLayout can parse.
-        Button button = (Button) getActivity().findViewById(v.getId());
+        Button button = getActivity().findViewById(v.getId());
         createLayout(button.getText().toString());
     }
 
@@ -109,7 +109,7 @@ public class FifthTestFragment extends Fragment implements View.OnClickListener 
             }
         }
 
-        ListView listView = (ListView) getActivity().findViewById(R.id.listResults);
+        ListView listView = getActivity().findViewById(R.id.listResults);
         // Copied to an array for the adapter. If no item matches, the list is shown empty.
         String[] info = new String[cremeFinalArray.size()];
         for( int i=0; i<cremeFinalArray.size(); i++ ) {

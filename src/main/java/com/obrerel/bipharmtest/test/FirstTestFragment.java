@@ -47,7 +47,7 @@ public class FirstTestFragment extends Fragment implements View.OnClickListener 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_first_test, container, false);
 
-        TextView tv = (TextView) view.findViewById(R.id.pageNumber);
+        TextView tv = view.findViewById(R.id.pageNumber);
         tv.setText("Page  < 1 >");
 
         return view;
@@ -96,7 +96,7 @@ public class FirstTestFragment extends Fragment implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        Button button = (Button) getActivity().findViewById(v.getId());
+        Button button = getActivity().findViewById(v.getId());
         createLayout(button.getText().toString(), true);
     }
 
@@ -129,7 +129,7 @@ public class FirstTestFragment extends Fragment implements View.OnClickListener 
         // set default setting for buttons
         for (int i=0; i<Constants.BUTTONS_ID_SECOND_ARRAY.length; i++) {
             // Clear every button first, so labels from an earlier choice do not stay visible.
-            Button button = (Button)getActivity().findViewById(Constants.BUTTONS_ID_SECOND_ARRAY[i]);
+            Button button = getActivity().findViewById(Constants.BUTTONS_ID_SECOND_ARRAY[i]);
             button.setText("");
             button.setVisibility(View.INVISIBLE);
         }
@@ -139,14 +139,14 @@ public class FirstTestFragment extends Fragment implements View.OnClickListener 
             if(possibleTypeFinal[i]){
                 // j packs shown types into consecutive buttons. With [t,f,t,f], button 0 gets type
                 // 0 and button 1 gets type 2.
-                Button button = (Button)getActivity().findViewById(Constants.BUTTONS_ID_SECOND_ARRAY[j]);
+                Button button = getActivity().findViewById(Constants.BUTTONS_ID_SECOND_ARRAY[j]);
                 button.setText(Constants.EIGENSCHAPPEN_TYPE[i]);
                 button.setVisibility(View.VISIBLE);
                 j++;
             }
             // When the loop ends, slot j, right after the last type button, reads "maakt niet
             // uit".
-            Button button = (Button)getActivity().findViewById(Constants.BUTTONS_ID_SECOND_ARRAY[j]);
+            Button button = getActivity().findViewById(Constants.BUTTONS_ID_SECOND_ARRAY[j]);
             button.setText("maakt niet uit");
             button.setVisibility(View.VISIBLE);
         }

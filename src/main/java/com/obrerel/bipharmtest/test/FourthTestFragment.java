@@ -49,7 +49,7 @@ public class FourthTestFragment extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_fourth_test, container, false);
 
-        TextView tv = (TextView) view.findViewById(R.id.pageNumber);
+        TextView tv = view.findViewById(R.id.pageNumber);
         tv.setText("Page  < 4 >");
 
         return view;
@@ -98,7 +98,7 @@ public class FourthTestFragment extends Fragment implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        Button button = (Button) getActivity().findViewById(v.getId());
+        Button button = getActivity().findViewById(v.getId());
         createLayout(button.getText().toString(), true);
     }
 
@@ -128,7 +128,7 @@ public class FourthTestFragment extends Fragment implements View.OnClickListener
 
         // Hide all buttons first, so only this choice's wetIndex values stay visible.
         for (int i = 0; i < Constants.BUTTONS_ID_FIFTH_ARRAY.length; i++) {
-            Button button = (Button) getActivity().findViewById(Constants.BUTTONS_ID_FIFTH_ARRAY[i]);
+            Button button = getActivity().findViewById(Constants.BUTTONS_ID_FIFTH_ARRAY[i]);
             button.setText("");
             button.setVisibility(View.INVISIBLE);
         }
@@ -142,7 +142,7 @@ public class FourthTestFragment extends Fragment implements View.OnClickListener
         for (int i = 0; i < wetIndex.size(); i++) {
             if (i >= Constants.BUTTONS_ID_FIFTH_ARRAY.length) break;
             int tmp = wetIndex.get(i);
-            Button button = (Button) getActivity().findViewById(Constants.BUTTONS_ID_FIFTH_ARRAY[i]);
+            Button button = getActivity().findViewById(Constants.BUTTONS_ID_FIFTH_ARRAY[i]);
             button.setVisibility(View.VISIBLE);
             // 100 stands for an unknown wetIndex. The label "Unknown wetIndex" must stay equal to
             // the one FifthTestFragment maps back to 100.

@@ -22,7 +22,7 @@ public class ResultTestFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_result_test, container, false);
 
-        TextView tv = (TextView) view.findViewById(R.id.pageNumber);
+        TextView tv = view.findViewById(R.id.pageNumber);
         tv.setText("Page  < 6 >");
 
         return view;

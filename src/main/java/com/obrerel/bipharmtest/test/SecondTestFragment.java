@@ -48,7 +48,7 @@ public class SecondTestFragment extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_second_test, container, false);
 
-        TextView tv = (TextView) view.findViewById(R.id.pageNumber);
+        TextView tv = view.findViewById(R.id.pageNumber);
         tv.setText("Page  < 2 >");
 
         return view;
@@ -95,7 +95,7 @@ public class SecondTestFragment extends Fragment implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        Button button = (Button) getActivity().findViewById(v.getId());
+        Button button = getActivity().findViewById(v.getId());
         createLayout(button.getText().toString(), true);
     }
 
@@ -139,7 +139,7 @@ public class SecondTestFragment extends Fragment implements View.OnClickListener
         // set default setting for buttons
         for (int i=0; i<Constants.BUTTONS_ID_THIRD_ARRAY.length; i++) {
             // Clear all allergen buttons, so labels from an earlier choice do not stay visible.
-            Button button = (Button)getActivity().findViewById(Constants.BUTTONS_ID_THIRD_ARRAY[i]);
+            Button button = getActivity().findViewById(Constants.BUTTONS_ID_THIRD_ARRAY[i]);
             button.setText("");
             button.setVisibility(View.INVISIBLE);
         }
@@ -149,13 +149,13 @@ public class SecondTestFragment extends Fragment implements View.OnClickListener
             if(possibleTypeFinal[i]){
                 // j packs shown allergens into consecutive buttons, so a button's index is not the
                 // allergen's index.
-                Button button = (Button)getActivity().findViewById(Constants.BUTTONS_ID_THIRD_ARRAY[j]);
+                Button button = getActivity().findViewById(Constants.BUTTONS_ID_THIRD_ARRAY[j]);
                 button.setText(Constants.ALLERGIC_TYPE[i]);
                 button.setVisibility(View.VISIBLE);
                 j++;
             }
             // When the loop ends, slot j, after the last allergen button, reads "nee".
-            Button button = (Button)getActivity().findViewById(Constants.BUTTONS_ID_THIRD_ARRAY[j]);
+            Button button = getActivity().findViewById(Constants.BUTTONS_ID_THIRD_ARRAY[j]);
             button.setText("nee");
             button.setVisibility(View.VISIBLE);
         }

@@ -42,7 +42,7 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_test_start, container, false);
 
-        TextView tv = (TextView) view.findViewById(R.id.pageNumber);
+        TextView tv = view.findViewById(R.id.pageNumber);
         tv.setText("Page  < 0 >");
 
         // The data set is rebuilt each time the view is created.
@@ -160,14 +160,14 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
 
         // Hide all buttons first, so labels from an earlier skin type disappear.
         for (int i = 0; i < Constants.BUTTONS_ID_ARRAY.length; i++) {
-            Button button = (Button)getActivity().findViewById(Constants.BUTTONS_ID_ARRAY[i]);
+            Button button = getActivity().findViewById(Constants.BUTTONS_ID_ARRAY[i]);
             button.setText("");
             button.setVisibility(View.INVISIBLE);
         }
 
         // BUTTONS_ID_ARRAY must have at least as many entries as there are distinct specifieks.
         for(int i = 0; i < differSpecific.size(); i++){
-            Button button = (Button)getActivity().findViewById(Constants.BUTTONS_ID_ARRAY[i]);
+            Button button = getActivity().findViewById(Constants.BUTTONS_ID_ARRAY[i]);
             button.setVisibility(View.VISIBLE);
             button.setText(differSpecific.get(i));
         }

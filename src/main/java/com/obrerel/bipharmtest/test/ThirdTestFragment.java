@@ -43,7 +43,7 @@ public class ThirdTestFragment extends Fragment implements View.OnClickListener 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_third_test, container, false);
-        TextView tv = (TextView) v.findViewById(R.id.pageNumber);
+        TextView tv = v.findViewById(R.id.pageNumber);
         tv.setText("Page  < 3 >");
         return v;
     }
@@ -88,7 +88,7 @@ public class ThirdTestFragment extends Fragment implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        Button b = (Button) getActivity().findViewById(v.getId());
+        Button b = getActivity().findViewById(v.getId());
         String allergen = b.getText().toString();
         createLayout(allergen, true);
     }
@@ -119,14 +119,14 @@ public class ThirdTestFragment extends Fragment implements View.OnClickListener 
         }
         // Hide every slot first so buttons from an earlier choice don't linger.
         for (int i = 0; i < Constants.BUTTONS_ID_FOURTH_ARRAY.length; i++) {
-            Button b = (Button) getActivity().findViewById(Constants.BUTTONS_ID_FOURTH_ARRAY[i]);
+            Button b = getActivity().findViewById(Constants.BUTTONS_ID_FOURTH_ARRAY[i]);
             b.setText("");
             b.setVisibility(View.INVISIBLE);
         }
         int counter = 0;
         for (int i = 0; i < usingTypes.length; i++) {
             if (usingTypes[i]) {
-                final Button b = (Button) getActivity().findViewById(Constants.BUTTONS_ID_FOURTH_ARRAY[counter]);
+                final Button b = getActivity().findViewById(Constants.BUTTONS_ID_FOURTH_ARRAY[counter]);
                 b.setText(Constants.GEBRUIK_TYPE[i]);
                 b.setVisibility(View.VISIBLE);
                 counter++;
@@ -134,7 +134,7 @@ public class ThirdTestFragment extends Fragment implements View.OnClickListener 
             // Rewritten every pass so that, after the loop, the fallback sits just after the last
             // shown type. Example: types 0 and 3 set puts them in slots 0 and 1 and "maakt niet
             // uit" in slot 2. All six set needs a seventh button id.
-            final Button b = (Button) getActivity().findViewById(Constants.BUTTONS_ID_FOURTH_ARRAY[counter]);
+            final Button b = getActivity().findViewById(Constants.BUTTONS_ID_FOURTH_ARRAY[counter]);
             b.setText("maakt niet uit");
             b.setVisibility(View.VISIBLE);
         }
