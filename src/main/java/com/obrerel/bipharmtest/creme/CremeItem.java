@@ -116,9 +116,7 @@ public class CremeItem {
 	 * "30ml,100ml,". An unset name, specifiek or type prints as "null".
 	 */
 	public String getInfo() {
-		String creme = "";
-
-		creme = "  <<<<< " + name + " >>>>>> \n "
+		String creme = "  <<<<< " + name + " >>>>>> \n "
 				+  ":   VOLUME = " + getVolume();
 
 		if(wetIndex != Constants.UNKNOWN_WET) {

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obrerel.bipharmtest.R;
+import com.obrerel.bipharmtest.constants.Constants;
 import com.obrerel.bipharmtest.creme.CremeItem;
 
 import java.util.ArrayList;
@@ -100,7 +101,7 @@ public class FifthTestFragment extends Fragment implements View.OnClickListener 
         if(!specific.equals("Unknown wetIndex")){
             wetIndex = Integer.parseInt(specific);
         }else{
-            wetIndex = 100;
+            wetIndex = Constants.UNKNOWN_WET;
         }
 
         for (CremeItem item : cremeSteps) {

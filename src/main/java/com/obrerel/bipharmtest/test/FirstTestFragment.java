@@ -101,7 +101,7 @@ public class FirstTestFragment extends Fragment implements View.OnClickListener 
     }
 
     public void createLayout(String specific, boolean first) {
-        boolean[] possibleTypeFinal = new boolean[4];
+        boolean[] possibleTypeFinal = new boolean[Constants.EIG_ITEMS];
         ArrayList<CremeItem> cremeFinalArray = new ArrayList<>();
 
         // Java already starts boolean arrays as false. This loop only makes that explicit.

@@ -141,12 +141,11 @@ public class FourthTestFragment extends Fragment implements View.OnClickListener
         wetIndex.addAll(set);
         for (int i = 0; i < wetIndex.size(); i++) {
             if (i >= Constants.BUTTONS_ID_FIFTH_ARRAY.length) break;
-            int tmp = wetIndex.get(i);
             Button button = getActivity().findViewById(Constants.BUTTONS_ID_FIFTH_ARRAY[i]);
             button.setVisibility(View.VISIBLE);
             // 100 stands for an unknown wetIndex. The label "Unknown wetIndex" must stay equal to
             // the one FifthTestFragment maps back to 100.
-            if (tmp != 100) {
+            if (wetIndex.get(i) != Constants.UNKNOWN_WET) {
                 button.setText(Integer.toString(wetIndex.get(i)));
             } else {
                 button.setText("Unknown wetIndex");
@@ -165,8 +164,7 @@ public class FourthTestFragment extends Fragment implements View.OnClickListener
         ArrayList<ArrayList<Boolean>> finalGebruiksgemak = new ArrayList<>();
 
         for (CremeItem item : cremeSteps) {
-            ArrayList<Boolean> tmp = item.getGebruiksgemak();
-            finalGebruiksgemak.add(tmp);
+            finalGebruiksgemak.add(item.getGebruiksgemak());
         }
 
         if(finalGebruiksgemak.size() <= 1)

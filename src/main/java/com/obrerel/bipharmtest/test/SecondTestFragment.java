@@ -101,7 +101,7 @@ public class SecondTestFragment extends Fragment implements View.OnClickListener
 
     public void createLayout(String specific, boolean first) {
         // Five allergen slots, so each kept item's getAllergen list needs at least 5 entries.
-        boolean[] possibleTypeFinal = new boolean[5];
+        boolean[] possibleTypeFinal = new boolean[Constants.ALLERGIC_ITEMS];
         ArrayList<CremeItem> cremeFinalArray = new ArrayList<>();
 
         for(int i=0; i<possibleTypeFinal.length; i++)
@@ -172,8 +172,7 @@ public class SecondTestFragment extends Fragment implements View.OnClickListener
         ArrayList<ArrayList<Boolean>> finalEigenschappen = new ArrayList<>();
 
         for (CremeItem item : cremeSteps) {
-            ArrayList<Boolean> tmp = item.getEigenschappen();
-            finalEigenschappen.add(tmp);
+            finalEigenschappen.add(item.getEigenschappen());
         }
 
         if(finalEigenschappen.size() <= 1)

@@ -137,7 +137,7 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
 
         // Reads indices 0 to 67 only, so CremeInit must hold at least 68 items. Any item past 67
         // is never offered.
-        for (int i = 0; i < 68; i++) {
+        for (int i = 0; i < Constants.MAX_CREME_ITEMS; i++) {
             isSimilar = false;
             String type_from_array = cremeArray.getCreme(i).getType();
             if (type_from_array.equals(type)) {

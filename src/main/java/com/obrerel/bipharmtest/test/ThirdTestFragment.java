@@ -94,7 +94,7 @@ public class ThirdTestFragment extends Fragment implements View.OnClickListener 
     }
 
     public void createLayout(String allergen, boolean ok) {
-        boolean[] usingTypes = new boolean[6];
+        boolean[] usingTypes = new boolean[Constants.GEP_ITEMS];
         ArrayList<CremeItem> checkCreme = new ArrayList<>();
         for (int i = 0; i < usingTypes.length; i++) usingTypes[i] = false;
         boolean isSafe = true;
@@ -145,8 +145,7 @@ public class ThirdTestFragment extends Fragment implements View.OnClickListener 
     public boolean checkEqual(String type) {
         ArrayList<ArrayList<Boolean>> compareList = new ArrayList<>();
         for (CremeItem itm : cremeSteps) {
-            ArrayList<Boolean> allergen = itm.getAllergen();
-            compareList.add(allergen);
+            compareList.add(itm.getAllergen());
         }
         // Zero or one cream counts as all equal.
         if (compareList.size() <= 1) return true;
